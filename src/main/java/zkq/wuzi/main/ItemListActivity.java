@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import zkq.com.zkqcommonlib.util.Setting;
 import zkq.wuzi.main.vo.PhotoVo;
-import zkq.wuzi.main.vo.Setting;
 
 /**
  * Lets the player choose a pair of piece images and set the board cell count. Both choices are

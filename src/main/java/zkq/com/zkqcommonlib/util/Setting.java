@@ -13,6 +13,7 @@ public class Setting {
 	public static final String TOTAL_SCORE="total_score";
 	public static final String AVAILABLE_POSITION="available_position";
 	public static final String OPEN_POSITION="open_position";
+	public static final String POINT_SIZE_NUM="point_size_num";
 		
 	private  SharedPreferences sp;
 	/**
@@ -86,6 +87,20 @@ public class Setting {
 	 */
 	public boolean setOpenPosition(String open_position) {
 		editor.putString(OPEN_POSITION, open_position);
+		return editor.commit();
+	}
+	/**
+	 * 获取棋盘格子的像素大小，0 表示未设置
+	 */
+	public int getPointSizeNum() {
+		String result = sp.getString(POINT_SIZE_NUM, "0");
+		return Integer.parseInt(result);
+	}
+	/**
+	 * 设置棋盘格子的像素大小
+	 */
+	public boolean setPointSizeNum(String point_size_num) {
+		editor.putString(POINT_SIZE_NUM, point_size_num);
 		return editor.commit();
 	}
 
