@@ -289,11 +289,12 @@ public class ItemListActivity extends Activity implements View.OnClickListener {
 			viewHolder.radioButton.setChecked(res);
 			System.out.println("下标id="+selectedid+"       "+position);
 			
-			// The saved row is checked from settings only on the first bind where it appears.
-			// states is not updated here, so later binds of that row follow states.
+			// The saved row is checked from settings on the first bind where it appears and
+			// recorded in states, so later binds of that row stay checked until another is clicked.
 			if(selectedid==position&&!flag){
 				System.out.println("有进入设置啊="+selectedid+"       "+position);
 				viewHolder.radioButton.setChecked(true);  
+				states.put(String.valueOf(position), true);
 				flag=true;
 			}
 			return convertView;
