@@ -255,13 +255,17 @@ public class Chessboard extends View {
 	 */
 	private int run(int row, int col, int dr, int dc, int side) {
 		int n = 0;
-		for (int r = row + dr, c = col + dc; r >= 0 && r < count && c >= 0 && c < count && board[r][c] == side; r += dr, c += dc) {
+		for (int r = row + dr, c = col + dc; inside(r, c) && board[r][c] == side; r += dr, c += dc) {
 			n++;
 		}
 		return n;
 	}
 
 	private boolean isEmpty(int row, int col) {
-		return row >= 0 && row < count && col >= 0 && col < count && board[row][col] == EMPTY;
+		return inside(row, col) && board[row][col] == EMPTY;
+	}
+
+	private boolean inside(int row, int col) {
+		return row >= 0 && row < count && col >= 0 && col < count;
 	}
 }
