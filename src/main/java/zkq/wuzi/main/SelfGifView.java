@@ -8,6 +8,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class SelfGifView extends View{
 	public Movie gifMovie;
 	long lStartTime;//开始绘制的时间
@@ -22,7 +25,7 @@ public class SelfGifView extends View{
 		super(context, attrs);
 		System.out.println("进入gif");
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GifView);
-		int taCount = ta.length();
+		int taCount = ta.getIndexCount();
 		System.out.println("taCount="+taCount);
 		for (int i = 0; i < taCount; i++)
 		{
@@ -47,7 +50,13 @@ public class SelfGifView extends View{
 
 	public void setSrc(int srcID)
 	{
-		gifMovie = Movie.decodeStream(getResources().openRawResource(srcID));
+		InputStream is = getResources().openRawResource(srcID);
+		gifMovie = Movie.decodeStream(is);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
