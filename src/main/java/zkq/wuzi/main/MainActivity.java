@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		btnStartButton=(Button)findViewById(R.id.btn_start);
 		btnStartButton.setOnClickListener(this);
 		startSelfGifView = (SelfGifView) findViewById(R.id.start_selfgifView);
-		// Null when the launching intent has no startType. It is passed unchanged to setX12.
+		// Null when the launching intent has no startType. It is passed unchanged to startGame.
 		startType=getIntent().getStringExtra("startType");
 	}
 
@@ -54,15 +54,15 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.btn_start:    //开始按钮被点击
 			gameView.setVisibility(View.VISIBLE);
-			gameView.setX12(startType);
+			gameView.startGame(startType);
 			btnStartButton.setVisibility(View.GONE);
 			startSelfGifView.setVisibility(View.GONE);
 			break;
 		
 		case R.id.btn_restart:
-			// setGones runs before setX12, and the new game uses the same startType as the first.
+			// setGones runs before startGame, and the new game uses the same startType as the first.
 			gameView.setGones();
-			gameView.setX12(startType);
+			gameView.startGame(startType);
 			break;
 		case R.id.btn_return: //结束游戏
 			finish();

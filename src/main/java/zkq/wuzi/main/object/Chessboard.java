@@ -89,7 +89,7 @@ public class Chessboard extends View {
 	/**
 	 * 开始新的一局："1" 双人对战，其他为人机对战
 	 */
-	public void setX12(String startType) {
+	public void startGame(String startType) {
 		Setting setting = new Setting(getContext());
 		int screenWidth = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay().getWidth();
