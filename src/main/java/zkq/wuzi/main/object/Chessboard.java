@@ -28,7 +28,7 @@ public class Chessboard extends View {
 	private static final int WIN = 0, LOST = 1, DRAW = 2;
 	/** Cells across when no cell size has been saved. */
 	private static final int DEFAULT_COUNT = 15;
-	private static final int FIVE = 100000;
+	private static final int FIVE_SCORE = 100000;
 	private static final int[][] DIRECTIONS = { { 0, 1 }, { 1, 0 }, { 1, 1 }, { 1, -1 } };
 	/** Piece pairs in the order of ItemListActivity's list, so the saved selection index picks one. */
 	private static final int[][] PIECES = {
@@ -209,7 +209,7 @@ public class Chessboard extends View {
 			for (int col = 0; col < count; col++) {
 				if (board[row][col] == EMPTY) {
 					int attack = score(row, col, SECOND);
-					int value = (attack >= FIVE ? attack * 10 : attack) + 2 * score(row, col, FIRST);
+					int value = (attack >= FIVE_SCORE ? attack * 10 : attack) + 2 * score(row, col, FIRST);
 					if (value > bestValue) {
 						bestValue = value;
 						best = new int[] { row, col };
@@ -241,7 +241,7 @@ public class Chessboard extends View {
 	 */
 	private static int lineScore(int length, int open) {
 		if (length >= 5) {
-			return FIVE;
+			return FIVE_SCORE;
 		}
 		if (open == 0) {
 			return 0;
