@@ -32,8 +32,8 @@ public class Setting2 {
 	/**
 	 * 设置是否记住密码
 	 */
-	public boolean setRemember_password(boolean username) {
-		editor.putBoolean(REMEMBER_PASSWORD, username);
+	public boolean setRemember_password(boolean remember_password) {
+		editor.putBoolean(REMEMBER_PASSWORD, remember_password);
 		return editor.commit();
 	}
 	
