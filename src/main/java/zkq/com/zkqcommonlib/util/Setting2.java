@@ -26,8 +26,7 @@ public class Setting2 {
 	 */
 	public boolean getRemember_password() {
 		// Returns false when the flag has never been saved.
-		boolean result = sp.getBoolean(REMEMBER_PASSWORD, false);
-		return result;
+		return sp.getBoolean(REMEMBER_PASSWORD, false);
 	}
 	/**
 	 * 设置是否记住密码
@@ -42,9 +41,7 @@ public class Setting2 {
 	 */
 	public String getUsername() {
 		// Returns an empty string, never null, when no username has been saved.
-		String result = sp.getString(USERNAME, "");
-		if(result.equals(""))result="";
-		return result;
+		return sp.getString(USERNAME, "");
 	}
 	/**
 	 * 保存用户名
@@ -57,9 +54,7 @@ public class Setting2 {
 	 * 获取保存的密码
 	 */
 	public String getPassword() {
-		String result = sp.getString(PASSWORD, "");
-		if(result.equals(""))result="";
-		return result;
+		return sp.getString(PASSWORD, "");
 	}
 	/**
 	 * 保存密码
