@@ -54,7 +54,7 @@ public class MainBaseSlidingActivity extends BaseActivity implements View.OnClic
 	private void initObj() {
 		titleView = (TitleView) findViewById(R.id.titleviewlayout);
 		slidingLayout = (SlidingLayout) findViewById(R.id.slidingLayout);
-		slidingcontentLayout = (View) findViewById(R.id.slidingcontents);
+		slidingcontentLayout = findViewById(R.id.slidingcontents);
 		slidingmenuRelativeLayout = (RelativeLayout) findViewById(R.id.slidingmenu);
 		menuButton = (Button) findViewById(R.id.menuButton);
 		
@@ -184,8 +184,7 @@ public class MainBaseSlidingActivity extends BaseActivity implements View.OnClic
         public void handleMessage(Message msg)   
         {  
             String content = (String) msg.obj;					
-            int msgwhat = msg.what;	
-			switch(msgwhat){
+			switch(msg.what){
 				// Only what 100 shows msg.obj as a long toast; other codes are dropped.
 				case 100:
 					Toast.makeText(getApplicationContext(), content, Toast.LENGTH_LONG).show();
@@ -197,7 +196,7 @@ public class MainBaseSlidingActivity extends BaseActivity implements View.OnClic
     }; 
     
     public void postMsg(String text,int what){
-    	android.os.Message message = android.os.Message.obtain(); 
+    	Message message = Message.obtain(); 
 		message.obj=text;
 		message.what=what;
 		myHandler.sendMessage(message);
